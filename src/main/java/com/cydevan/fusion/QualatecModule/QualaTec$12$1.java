@@ -1,0 +1,21 @@
+package com.cydevan.fusion.QualatecModule;
+
+import android.util.Log;
+
+import com.qualatec.twgame.callback.ADTypeCallback;
+
+class QualaTec$12$1 implements ADTypeCallback {
+	final QualaTec$12 outer;
+
+	QualaTec$12$1(QualaTec$12 paramOP) {
+		outer = paramOP;
+	}
+
+	public void resultAdType(int typeId) {
+		// The type id reaches native code as a decimal string, e.g. 7 becomes "7".
+		String strTypeId = typeId + "";
+		QualaTec.onTwMediaResult(strTypeId);
+		Log.d("QualaTec", "getTwMediaType-->" + strTypeId);
+		Log.e("QualaTec", "txh-->0402结束--getTwMediaType()"+ strTypeId);
+	}
+}
