@@ -2,6 +2,8 @@ package com.qualatec.twOfflineSdk;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 import android.widget.Toast;
 
 import com.qualatec.twOfflineSdk.bean.Goods;
@@ -29,12 +31,12 @@ public class TwOfflineSDK {
 	static TwOfflineSDKImpl twOfflineSDK;
 	/**
 	 * Gate for the two pay overloads that check it: each clears it before dispatching, so later
-	 * calls are rejected until it is set to true again.
+	 * calls are rejected until it opens again showPayTime later.
 	 */
 	static boolean showPay = true;
 	/**
-	 * Used only in messages, with integer division by 1000: 2000 shows as 2 seconds, and 2500
-	 * would also show 2.
+	 * How long the gate stays closed, in ms. Messages show it with integer division by 1000: 2000
+	 * shows as 2 seconds, and 2500 would also show 2.
 	 */
 	static long showPayTime = 2000;
 	/**
@@ -132,7 +134,7 @@ public class TwOfflineSDK {
 		} else if (twOfflineSDK != null) {
 			// Cleared before posting to the UI thread, so a second call arriving before doPay runs
 			// is already rejected.
-			TwOfflineSDK.showPay = false;
+			closePay();
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
@@ -145,12 +147,22 @@ public class TwOfflineSDK {
 		}
 	}
 	
+	private static void closePay() {
+		showPay = false;
+		new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+			@Override
+			public void run() {
+				showPay = true;
+			}
+		}, showPayTime);
+	}
+
 	 /**
      *暂时禁止支付调用
      *@param activity 主类
       */
 	 public static void wait(final Activity activity) {
-		TwOfflineSDK.showPay = false;
+		closePay();
 		activity.runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -185,7 +197,7 @@ public class TwOfflineSDK {
 				}
 			});
 		} else if (twOfflineSDK != null) {
-			TwOfflineSDK.showPay = false;
+			closePay();
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {

@@ -1,0 +1,33 @@
+package com.cydevan.fusion;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.qualatec.twOfflineSdk.callback.CallbackManager;
+import com.tencent.ysdk.api.YSDKApi;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * Starts the app as a player does, after clearing what earlier tests left in static state.
+ */
+public final class TestApp {
+	public static ActivityController<GameActivity> controller;
+
+	public static GameActivity start() {
+		ShadowQualaTec.calls.clear();
+		YSDKApi.logout();
+		YSDKApi.setPaidForTest(false);
+		CallbackManager.takeDroppedOrders();
+		SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
+		controller = Robolectric.buildActivity(GameActivity.class).setup();
+		return controller.get();
+	}
+
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Drateno ad SDK, which can't be had here: no real ads.
+package com.drateno.sdk.kit;
+
+import android.util.Log;
+
+public class YLog {
+	private static final String TAG = "Yodo1";
+
+	public static void i(String msg) {
+		Log.i(TAG, msg);
+	}
+
+	public static void e(String msg) {
+		Log.e(TAG, msg);
+	}
+}

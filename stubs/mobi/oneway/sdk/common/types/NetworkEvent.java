@@ -1,0 +1,6 @@
+// Stand-in for the Oneway ad SDK, which can't be had here.
+package mobi.oneway.sdk.common.types;
+
+public enum NetworkEvent {
+	CONNECTED, DISCONNECTED, NETWORK_CHANGE
+}
