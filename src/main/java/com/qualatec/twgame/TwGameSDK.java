@@ -27,10 +27,10 @@ import java.util.List;
  */
 public class TwGameSDK {
 	private static final String SETTING_FILE = "TwGameSetting.xml";
-	private static List<ITwGameSDKBase> proxies = new ArrayList<>();
+	static List<ITwGameSDKBase> proxies = new ArrayList<>();
 	private static int turn = 0;
-	private static String screenSwitch = TwGameSdkConstant.TWGAME_SCREENSWITH_CLOSE;
-	private static String mediaSwitch = TwGameSdkConstant.TWGAME_MIDEASWITH_CLOSE;
+	static String screenSwitch = TwGameSdkConstant.TWGAME_SCREENSWITH_CLOSE;
+	static String mediaSwitch = TwGameSdkConstant.TWGAME_MIDEASWITH_CLOSE;
 
 	public static void init(Activity activity) {
 		screenSwitch = Tools.getChannelFromAssets(activity, SETTING_FILE, "screenSwitch");
