@@ -22,6 +22,8 @@ public final class TestApp {
 		YSDKApi.logout();
 		YSDKApi.setPaidForTest(false);
 		CallbackManager.takeDroppedOrders();
+		// A device's clock reads a date, not Robolectric's start of 1970 that the media throttle
+		// would take for a recent request.
 		SystemClock.setCurrentTimeMillis(1_700_000_000_000L);
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		return controller.get();

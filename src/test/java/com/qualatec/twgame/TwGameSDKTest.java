@@ -190,7 +190,6 @@ public class TwGameSDKTest {
 
 	@Test
 	public void advertAdapterReportsShowsAndFailuresToBothCallbacks() throws Exception {
-		forgetNyInit();
 		GameActivity activity = TestApp.start();
 		forgetNyInit();
 		Yodo1ReloadCallback reload = new Yodo1ReloadCallback() {
