@@ -69,9 +69,11 @@ public class QualatecPayConfig {
 	 */
 	public PayWay getCurCarrierPayWay() {
 		CarrierManager.CarrierType carrierType = CarrierManager.getCarrierType(gameContext);
-		for (PayWay payWay : carrierPayWays) {
-			if (carrierType != null && payWay.getId().equals(carrierType.toString())) {
-				return payWay;
+		if (carrierType != null) {
+			for (PayWay payWay : carrierPayWays) {
+				if (payWay.getId().equals(carrierType.toString())) {
+					return payWay;
+				}
 			}
 		}
 		return null;
