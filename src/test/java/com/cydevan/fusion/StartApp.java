@@ -1,15 +1,9 @@
 package com.cydevan.fusion;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.os.SystemClock;
-
 import com.cydevan.fusion.QualatecModule.QualaTec;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Method;
@@ -24,9 +18,7 @@ public class StartApp {
 
 	@Test
 	public void start() throws Exception {
-		// The engine runs on a device whose clock is today, not Robolectric's start of 1970.
-		SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
-		Robolectric.buildActivity(GameActivity.class).setup();
+		TestApp.start();
 		System.out.println("GameActivity started: " + Globals.getActivity());
 		for (String call : System.getProperty("calls", "").split(";")) {
 			String[] words = call.trim().split("\\s+");
@@ -40,7 +32,7 @@ public class StartApp {
 			}
 			System.out.println("engine calls " + call.trim());
 			method.invoke(null, args);
-			shadowOf(Looper.getMainLooper()).idle();
+			TestApp.idle();
 		}
 	}
 

@@ -10,6 +10,10 @@ import com.tencent.ysdk.api.YSDKApi;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Starts the app as a player does, after clearing what earlier tests left in static state.
@@ -31,5 +35,14 @@ public final class TestApp {
 
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** The messages logged under the tag, in order. */
+	public static List<String> logs(String tag) {
+		List<String> messages = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			messages.add(item.msg);
+		}
+		return messages;
 	}
 }

@@ -352,10 +352,6 @@ public class TwOfflineSDKTest {
 		ShadowLog.clear();
 		TestApp.controller.pause().stop().restart().start().resume();
 		TwOfflineSDK.onActivityResult(1, 0, null);
-		List<String> ysdk = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("YSDK")) {
-			ysdk.add(item.msg);
-		}
-		assertEquals(List.of("onPause", "onStop", "onRestart", "onResume", "onActivityResult 1"), ysdk);
+		assertEquals(List.of("onPause", "onStop", "onRestart", "onResume", "onActivityResult 1"), TestApp.logs("YSDK"));
 	}
 }

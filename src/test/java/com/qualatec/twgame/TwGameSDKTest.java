@@ -100,14 +100,6 @@ public class TwGameSDKTest {
 		return state[0];
 	}
 
-	private static List<String> logs(String tag) {
-		List<String> messages = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
-			messages.add(item.msg);
-		}
-		return messages;
-	}
-
 	/** The Ny SDK and its Drateno plugin as in a new process. */
 	private static void forgetNyInit() throws Exception {
 		Field instance = AdvertCoreNy.class.getDeclaredField("instance");
@@ -122,8 +114,8 @@ public class TwGameSDKTest {
 	public void initLoadsTheConfiguredProxiesWithTheirConfig() {
 		ShadowLog.clear();
 		TestApp.start();
-		assertTrue(logs("TwGameSDK").contains("Yodo1初始化! appKey:yodo1-app-key"));
-		assertTrue(logs("HeMedia").contains("instance, appKey: hemedia-app-key, channel: hemedia-channel"));
+		assertTrue(TestApp.logs("TwGameSDK").contains("Yodo1初始化! appKey:yodo1-app-key"));
+		assertTrue(TestApp.logs("HeMedia").contains("instance, appKey: hemedia-app-key, channel: hemedia-channel"));
 		assertEquals(4, adType());
 	}
 
@@ -185,7 +177,7 @@ public class TwGameSDKTest {
 		TestApp.start();
 		ShadowLog.clear();
 		TestApp.controller.pause().resume().pause().stop().destroy();
-		assertEquals(List.of("onPause", "onResume", "onPause", "onDestroy"), logs("NySdk"));
+		assertEquals(List.of("onPause", "onResume", "onPause", "onDestroy"), TestApp.logs("NySdk"));
 	}
 
 	@Test
