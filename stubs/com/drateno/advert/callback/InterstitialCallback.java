@@ -4,13 +4,10 @@ package com.drateno.advert.callback;
 import com.drateno.advert.entity.AdErrorCode;
 
 /**
- * The game's view of an interstitial. Errors arrive through the int form.
+ * The game's view of an interstitial. Errors arrive as an AdErrorCode.
  */
 public abstract class InterstitialCallback {
 	public abstract void onInterstitialShowFailed(AdErrorCode adErrorCode);
-
-	public void onInterstitialShowFailed(int error) {
-	}
 
 	public abstract void onInterstitialShowSucceeded();
 

@@ -2,7 +2,16 @@
 package com.drateno.advert.entity;
 
 /**
- * Only a parameter type here: this stand-in reports errors through the int form.
+ * The code of an ad error, as the SDK hands it to the game's callbacks.
  */
 public class AdErrorCode {
+	private final int errorCode;
+
+	public AdErrorCode(int errorCode) {
+		this.errorCode = errorCode;
+	}
+
+	public int getErrorCode() {
+		return errorCode;
+	}
 }

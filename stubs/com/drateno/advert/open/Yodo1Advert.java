@@ -6,6 +6,7 @@ import android.app.Activity;
 import com.drateno.advert.Yodo1AdCallback;
 import com.drateno.advert.Yodo1ReloadCallback;
 import com.drateno.advert.callback.InterstitialCallback;
+import com.drateno.advert.entity.AdErrorCode;
 import com.drateno.advert.interstitial.AdInterstitialAdapterBase;
 import com.drateno.advert.interstitial.channel.AdvertAdapterny;
 import com.drateno.sdk.kit.YLog;
@@ -47,7 +48,7 @@ public class Yodo1Advert {
 
 	public static void showInterstitial(Activity activity, final InterstitialCallback callback) {
 		if (adapter == null || !adapter.interstitialAdvertIsLoaded(activity)) {
-			callback.onInterstitialShowFailed(0);
+			callback.onInterstitialShowFailed(new AdErrorCode(0));
 			return;
 		}
 		adapter.showIntersititalAdvert(activity, new Yodo1AdCallback() {
@@ -66,7 +67,7 @@ public class Yodo1Advert {
 			@Override
 			public void onAdError(int code, String msg, String advertCode) {
 				log("interstitial error " + code + " from " + advertCode + ": " + msg);
-				callback.onInterstitialShowFailed(code);
+				callback.onInterstitialShowFailed(new AdErrorCode(code));
 			}
 		});
 	}

@@ -481,8 +481,7 @@ public class TwOfflineSDK {
 		try{
 			twOfflineSDK.onNewIntent(intent);
 		} catch (Exception e){
-			// Exceptions here are dropped without logging.
-			;
+			LogUtils.w(e.getMessage());
 		}
 	}
 

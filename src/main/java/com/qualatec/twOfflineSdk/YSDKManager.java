@@ -16,8 +16,8 @@ import com.tencent.ysdk.module.user.UserLoginRet;
 import java.io.ByteArrayOutputStream;
 
 public class YSDKManager {
-	// 判断支付还是登陆
-	private static boolean loginType = false;
+	// 判断支付还是登陆; null until a login or pay call asks for one
+	private static Boolean loginType = null;
 	static private Context mContext;
 	public static int platform = ePlatform.None.val();
 	public static String price;
@@ -43,6 +43,8 @@ public class YSDKManager {
 		if (ret.ret != 0) {
 			LogUtils.i("login erro");
 			YSDKApi.logout();
+		} else if (loginType == null) {
+			// A sign-in that nothing asked for is only kept in YSDK's login record.
 		} else {
 			if (ret.platform == 1 && loginType == false) {
 				LogUtils.i("QQ登录成功开始支付");

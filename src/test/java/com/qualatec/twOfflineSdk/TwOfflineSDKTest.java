@@ -31,6 +31,7 @@ import com.qualatec.twOfflineSdk.callback.TwStorageGetCallBack;
 import com.qualatec.twOfflineSdk.callback.TwStorageSetCallBack;
 import com.qualatec.twOfflineSdk.tools.SDKConfig;
 import com.tencent.ysdk.api.YSDKApi;
+import com.tencent.ysdk.framework.common.ePlatform;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -134,6 +136,21 @@ public class TwOfflineSDKTest {
 		assertEquals(3000, lastCode());
 		TwOfflineSDK.loginWithoutUI(activity, callback, 42);
 		assertEquals(3001, lastCode());
+	}
+
+	@Test
+	public void signInBeforeAnyLoginOrPayCallStartsNoRecharge() throws Exception {
+		Field loginType = YSDKManager.class.getDeclaredField("loginType");
+		loginType.setAccessible(true);
+		loginType.set(null, null);
+		ShadowLog.clear();
+		YSDKApi.login(ePlatform.WX);
+		answerFromWeChat();
+		assertFalse(TestApp.logs("YSDK").stream().anyMatch(line -> line.startsWith("recharge")));
+
+		TwOfflineSDK.login(activity, callback);
+		click(ShadowDialog.getLatestDialog(), R.id.tw_offline_enterGame);
+		assertEquals(3000, lastCode());
 	}
 
 	@Test

@@ -65,8 +65,8 @@ public class OnewayMonitorsTest {
 		assertTrue(NetworkMonitor.isConnected());
 		assertEquals(NetworkMonitor.NetworkType.wifi, NetworkMonitor.getNetworkType());
 
-		NetworkMonitor.addListener(type -> heard.add("plain " + type));
-		NetworkMonitor.addListener(new NetworkMonitor.DisconnectListener() {
+		NetworkMonitor.ConnectionListener plain = type -> heard.add("plain " + type);
+		NetworkMonitor.DisconnectListener full = new NetworkMonitor.DisconnectListener() {
 			public void onConnected(NetworkMonitor.NetworkType type) {
 				heard.add("full " + type);
 			}
@@ -74,7 +74,9 @@ public class OnewayMonitorsTest {
 			public void onDisconnected() {
 				heard.add("full disconnected");
 			}
-		});
+		};
+		NetworkMonitor.addListener(plain);
+		NetworkMonitor.addListener(full);
 		assertEquals(1, receivers());
 
 		setNetwork(ConnectivityManager.TYPE_MOBILE, true);
@@ -82,6 +84,10 @@ public class OnewayMonitorsTest {
 		assertFalse(NetworkMonitor.isConnected());
 		heard.sort(null);
 		assertEquals(List.of("full disconnected", "full mobile", "plain mobile"), heard);
+
+		NetworkMonitor.removeListener(plain);
+		NetworkMonitor.removeListener(full);
+		assertEquals(0, receivers());
 	}
 
 	@Test

@@ -51,7 +51,7 @@ public class YoDo1Proxy extends ITwGameSDKBase {
 
                 @Override
                 public void onInterstitialShowFailed(AdErrorCode adErrorCode) {
-
+                    onInterstitialShowFailed(adErrorCode.getErrorCode());
                 }
 
                 // Integer error codes reach the caller as "错误码：" followed by the code.
@@ -123,7 +123,7 @@ public class YoDo1Proxy extends ITwGameSDKBase {
 
                 @Override
                 public void onInterstitialShowFailed(AdErrorCode adErrorCode) {
-
+                    onInterstitialShowFailed(adErrorCode.getErrorCode());
                 }
 
                 // Integer error codes reach the caller as "错误码：" followed by the code, as in the

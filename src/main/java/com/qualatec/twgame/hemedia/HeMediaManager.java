@@ -35,33 +35,33 @@ public class HeMediaManager {
 
     public static void showScreenView(final ScreenCallback callback) {
         try{
-            // This static field is overwritten on every call. Listener events from an ad still
-            // loading are then delivered to the newest callback.
+            // This static field is overwritten on every call; each ad's listener answers the
+            // callback of its own call.
             mCallback=callback;
             InterstitialAd InterstitialAd1 = new InterstitialAd(mActivity, new InterstitialAdListener() {
                 @Override
                 public void onAdClick() {
                     LogUtils.i("onAdClick ");
-                    mCallback.onScreenClicked();
+                    callback.onScreenClicked();
                 }
 
                 @Override
                 public void onAdDismissed() {
                     LogUtils.i("onAdDismissed ");
-                    mCallback.onScreenClosed();
+                    callback.onScreenClosed();
                 }
 
                 @Override
                 public void onAdFailed(final String reason) {
                     LogUtils.i("onAdFailed "+reason);
                     // The SDK reason is passed on with an "erroMsg:" prefix.
-                    mCallback.onScreenPreparedFailed("erroMsg:"+reason);
+                    callback.onScreenPreparedFailed("erroMsg:"+reason);
                 }
 
                 @Override
                 public void onAdPresent() {
                     LogUtils.i("onAdPresent");
-                    mCallback.onScreenExposure();
+                    callback.onScreenExposure();
                 }
 
                 @Override

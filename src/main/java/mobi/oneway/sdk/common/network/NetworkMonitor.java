@@ -62,6 +62,11 @@ public class NetworkMonitor extends ContextHolder {
         update();
     }
 
+    public static void removeListener(ConnectionListener listener) {
+        listeners.remove(listener);
+        update();
+    }
+
     private static void update() {
         // The receiver is registered while there is at least one listener.
         if (!listeners.isEmpty()) {
