@@ -16,7 +16,7 @@ import com.tencent.ysdk.module.user.UserLoginRet;
 import java.io.ByteArrayOutputStream;
 
 public class YSDKManager {
-	// 判断支付还是登陆; null until a login or pay call asks for one
+	// 判断支付还是登陆; null while no login or pay call waits for a sign-in
 	private static Boolean loginType = null;
 	static private Context mContext;
 	public static int platform = ePlatform.None.val();
@@ -63,6 +63,7 @@ public class YSDKManager {
 				CallbackManager.onLoginCallBack(3000, ret.getAccessToken(),
 						ret.open_id, ret.nick_name);
 			}
+			loginType = null;
 		}
 	}
 

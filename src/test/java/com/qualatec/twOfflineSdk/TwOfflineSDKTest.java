@@ -139,7 +139,7 @@ public class TwOfflineSDKTest {
 	}
 
 	@Test
-	public void signInBeforeAnyLoginOrPayCallStartsNoRecharge() throws Exception {
+	public void signInThatNoLoginOrPayWaitsForStartsNoRecharge() throws Exception {
 		Field loginType = YSDKManager.class.getDeclaredField("loginType");
 		loginType.setAccessible(true);
 		loginType.set(null, null);
@@ -151,6 +151,13 @@ public class TwOfflineSDKTest {
 		TwOfflineSDK.login(activity, callback);
 		click(ShadowDialog.getLatestDialog(), R.id.tw_offline_enterGame);
 		assertEquals(3000, lastCode());
+
+		TwOfflineSDK.pay("2", "order-0", activity, callback);
+		assertEquals(1000, lastCode());
+		ShadowLog.clear();
+		YSDKApi.login(ePlatform.WX);
+		answerFromWeChat();
+		assertFalse(TestApp.logs("YSDK").stream().anyMatch(line -> line.startsWith("recharge")));
 	}
 
 	@Test
