@@ -2,6 +2,7 @@ package com.cydevan.fusion.QualatecModule;
 
 import android.app.Activity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.cydevan.fusion.Globals;
 import com.qualatec.twOfflineSdk.TwOfflineSDK;
@@ -26,11 +27,11 @@ public class QualaTec {
 	 * Last playability that queryMediaState reported for position 23. While false, a media request
 	 * for 23 is shown as 45.
 	 */
-	static boolean IsSingscopeIsOpen=false;
+	static boolean isGunsightMediaOpen=false;
 	/**
 	 * Set to the request time of the last video that paid its reward.
 	 */
-	static long firstTime = 0;
+	static long lastRewardedRequestTime = 0;
     /**
      * Time of the last accepted media request. A failed load moves it back by
      * MIN_CLICK_DELAY_TIME.
@@ -53,7 +54,7 @@ public class QualaTec {
 		Log.d(TAG, "Initializing QualatecActivityListener");
 		activityListener = new QualatecActivityListener();
 		Log.d(TAG, "QualatecActivityListener running");
-		activity.runOnUiThread(new QualaTec$1(activity));
+		activity.runOnUiThread(new InitTask(activity));
 	}
 
 	static void login() {
@@ -91,7 +92,7 @@ public class QualaTec {
 
 	public static void checkOrder() {
 		final Activity activity = Globals.getActivity();
-		activity.runOnUiThread(new QualaTec$3(activity));
+		activity.runOnUiThread(new CheckOrderTask(activity));
 	}
 
 	public static void getNotice() {
@@ -106,26 +107,24 @@ public class QualaTec {
 		});
 	}
 
-	public static void queryMediaState(int mediaPostion) {
+	public static void queryMediaState(int mediaPosition) {
 		final Activity activity = Globals.getActivity();
 		Log.d(TAG, "queryMediaState()");
 		// The position is kept so the callback can tell whether the query was for 23.
-		final int postion=mediaPostion;
-		activity.runOnUiThread(new QualaTec$5(postion));
+		activity.runOnUiThread(new QueryMediaStateTask(mediaPosition));
 	}
 
 	public static void exitGame() {
 		Log.d(TAG, "exitGame");
 		final Activity activity = Globals.getActivity();
-		activity.runOnUiThread(new QualaTec$6(activity));
+		activity.runOnUiThread(new ExitGameTask(activity));
 	}
 
 	/**
 	 * An unrecognised type shows nothing. Three different request types share the same "too
 	 * frequent" toast.
 	 */
-	public static void showTWMsg(final String strmsgType) {
-		final String msgType = strmsgType;
+	public static void showTWMsg(final String msgType) {
 		final Activity activity = Globals.getActivity();
 		Log.d(TAG, "txh--->showTWMsg，msgType=" + msgType);
 		activity.runOnUiThread(new Runnable() {
@@ -133,14 +132,14 @@ public class QualaTec {
 				Log.d(UI_TAG, "showMsg");
 				try {
 					if ("dhmCode".equals(msgType)) {
-						CustomToast.makeText(activity, "兑换码领取成功", 0).show();
+						CustomToast.makeText(activity, "兑换码领取成功", Toast.LENGTH_SHORT).show();
 					} else if ("DropOrder".equals(msgType)) {
-						CustomToast.makeText(activity, "道具补发成功", 0).show();
+						CustomToast.makeText(activity, "道具补发成功", Toast.LENGTH_SHORT).show();
 					} else if ("CionsOutofUpperLimit".equals(msgType)) {
-						CustomToast.makeText(activity, "金币已达上限，不能再获得更多金币了，请先尝试购买道具。", 0).show();
+						CustomToast.makeText(activity, "金币已达上限，不能再获得更多金币了，请先尝试购买道具。", Toast.LENGTH_SHORT).show();
 					} else if ("onDailyRewardMsg".equals(msgType)||"onInsufficientcurrencyMsg".equals(msgType)||"onDailyChallengeMsg".equals(msgType)) {
 						Log.d(TAG, "txh--->showTWMsg，观看过于频繁，请稍候再试");
-						CustomToast.makeText(activity, "观看过于频繁，请稍候再试", 0).show();
+						CustomToast.makeText(activity, "观看过于频繁，请稍候再试", Toast.LENGTH_SHORT).show();
 					} else if ("onClickNativeAD".equals(msgType)) {
 						// Exposure is reported before the click. If exposure throws, the click is
 						// not reported.
@@ -161,12 +160,12 @@ public class QualaTec {
 	public static void showTwScreenView(final int viewType) {
 		Log.d(TAG, "txh--->showTwScreenView");
 		final Activity activity = Globals.getActivity();
-		activity.runOnUiThread(new QualaTec$8(viewType));
+		activity.runOnUiThread(new ShowScreenViewTask(viewType));
 	}
 	public static void showTwBannerScreenView(final int viewType) {
 		Log.d(TAG, "txh--->showTwScreenView");
 		final Activity activity = Globals.getActivity();
-		activity.runOnUiThread(new QualaTec$9(viewType));
+		activity.runOnUiThread(new ShowBannerTask(viewType));
 	}
 	public static void hideTwBannerScreenView(final int viewType) {
 		Log.d(TAG, "txh--->showTwScreenView");
@@ -175,8 +174,7 @@ public class QualaTec {
 			public void run() {
 				Log.d(UI_TAG, "txh--->showTwScreenView");
 				try {
-					int gameConstant = viewType;
-					TwGameSDK.hideBanner(gameConstant);
+					TwGameSDK.hideBanner(viewType);
 				} catch (Exception ex) {
 					ex.printStackTrace();
 				}
@@ -186,22 +184,21 @@ public class QualaTec {
 	public static void showTwMediaView(final int viewType) {
 		Log.d(TAG, "txh--->showTwMediaView0");
 		final Activity activity = Globals.getActivity();
-		activity.runOnUiThread(new QualaTec$11(activity, viewType));
+		activity.runOnUiThread(new ShowMediaViewTask(activity, viewType));
 	}
 	
 	public static void getTwMediaType() {
 		final Activity activity = Globals.getActivity();
 		Log.d(TAG, "getTwMediaType()");
 		Log.e(TAG, "txh-->0402开始--getTwMediaType()");
-		activity.runOnUiThread(new QualaTec$12(activity));
+		activity.runOnUiThread(new GetMediaTypeTask());
 	}
 
 	public static void getNativeAdvertisingReceived(final int type) {
 		final Activity activity = Globals.getActivity();
 		Log.d(TAG, "getNativeAdvertisingReceived()");
 		Log.e(TAG, "txh-->0402开始--getNativeAdvertisingReceived()"+type);
-		final int nativePosition=type;
-		activity.runOnUiThread(new QualaTec$13(nativePosition));
+		activity.runOnUiThread(new GetNativeAdTask(type));
 	}
 
 	public static void getTwPackageName() {

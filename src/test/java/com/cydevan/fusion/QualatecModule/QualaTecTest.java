@@ -38,7 +38,7 @@ public class QualaTecTest {
 	public void startApp() {
 		activity = TestApp.start();
 		QualaTec.lastClickTime = 0;
-		QualaTec.IsSingscopeIsOpen = false;
+		QualaTec.isGunsightMediaOpen = false;
 	}
 
 	private static List<String> calls() {
@@ -76,11 +76,11 @@ public class QualaTecTest {
 	public void noticeMediaStateTypeAndPackageNameReachTheEngine() {
 		QualaTec.getNotice();
 		QualaTec.getTwPackageName();
-		QualaTec.IsSingscopeIsOpen = true;
+		QualaTec.isGunsightMediaOpen = true;
 		QualaTec.queryMediaState(5);
-		assertTrue(QualaTec.IsSingscopeIsOpen);
+		assertTrue(QualaTec.isGunsightMediaOpen);
 		QualaTec.queryMediaState(23);
-		assertEquals(false, QualaTec.IsSingscopeIsOpen);
+		assertEquals(false, QualaTec.isGunsightMediaOpen);
 		TestProxy.install();
 		QualaTec.getTwMediaType();
 		assertEquals(List.of("onContentReceived(本游戏为单机游戏，道具购买后即时到账。)",
@@ -136,7 +136,7 @@ public class QualaTecTest {
 		assertEquals(1, proxy.calls.size());
 
 		shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(QualaTec.MIN_CLICK_DELAY_TIME));
-		QualaTec.IsSingscopeIsOpen = true;
+		QualaTec.isGunsightMediaOpen = true;
 		QualaTec.showTwMediaView(23);
 		assertEquals("media 23", proxy.calls.get(1));
 	}

@@ -4,10 +4,10 @@ import android.util.Log;
 
 import com.qualatec.twgame.TwGameSDK;
 
-class QualaTec$8 implements Runnable {
+class ShowScreenViewTask implements Runnable {
 	private final int viewType;
 
-	QualaTec$8(int viewType) {
+	ShowScreenViewTask(int viewType) {
 		this.viewType = viewType;
 	}
 
@@ -18,8 +18,7 @@ class QualaTec$8 implements Runnable {
 	public void run() {
 		Log.d("(UI) QualaTec", "txh--->showTwScreenView");
 		try {
-			int gameConstant = viewType;
-			TwGameSDK.showScreenView(new QualaTec$8$1(this), gameConstant);
+			TwGameSDK.showScreenView(new ScreenViewListener(), viewType);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

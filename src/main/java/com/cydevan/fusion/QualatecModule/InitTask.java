@@ -11,10 +11,10 @@ import com.qualatec.twgame.TwGameSDK;
 /**
  * Sets up both SDKs; a successful pay SDK init (4000) goes on to the login.
  */
-class QualaTec$1 implements Runnable {
+class InitTask implements Runnable {
 	private final Activity activity;
 
-	QualaTec$1(Activity activity) {
+	InitTask(Activity activity) {
 		this.activity = activity;
 	}
 

@@ -11,10 +11,10 @@ import com.qualatec.twOfflineSdk.callback.TwOfflineCallback;
 /**
  * Hands each dropped order's CP order number to native code.
  */
-class QualaTec$3 implements Runnable {
+class CheckOrderTask implements Runnable {
 	private final Activity activity;
 
-	QualaTec$3(Activity activity) {
+	CheckOrderTask(Activity activity) {
 		this.activity = activity;
 	}
 

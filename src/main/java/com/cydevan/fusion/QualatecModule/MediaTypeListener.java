@@ -4,12 +4,7 @@ import android.util.Log;
 
 import com.qualatec.twgame.callback.ADTypeCallback;
 
-class QualaTec$12$1 implements ADTypeCallback {
-	final QualaTec$12 outer;
-
-	QualaTec$12$1(QualaTec$12 paramOP) {
-		outer = paramOP;
-	}
+class MediaTypeListener implements ADTypeCallback {
 
 	public void resultAdType(int typeId) {
 		// The type id reaches native code as a decimal string, e.g. 7 becomes "7".

@@ -7,15 +7,10 @@ import com.qualatec.twgame.callback.ScreenCallback;
 /**
  * Every callback only logs. Native code receives no signal for failure, exposure, close or click.
  */
-class QualaTec$8$1 implements ScreenCallback {
-	final QualaTec$8 outer;
-
-	QualaTec$8$1(QualaTec$8 paramOP) {
-		outer = paramOP;
-	}
+class ScreenViewListener implements ScreenCallback {
 
 	@Override
-	public void onScreenPreparedFailed(String arg0) {
+	public void onScreenPreparedFailed(String msg) {
 		Log.d("(UI) QualaTec", "txh--->showTwScreenView==>onScreenPreparedFailed ");
 	}
 

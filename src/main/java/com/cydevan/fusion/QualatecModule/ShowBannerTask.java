@@ -2,12 +2,13 @@ package com.cydevan.fusion.QualatecModule;
 
 import android.util.Log;
 
+import com.qualatec.twgame.Param.GameConstant;
 import com.qualatec.twgame.TwGameSDK;
 
-class QualaTec$9 implements Runnable {
+class ShowBannerTask implements Runnable {
 	private final int viewType;
 
-	QualaTec$9(int viewType) {
+	ShowBannerTask(int viewType) {
 		this.viewType = viewType;
 	}
 
@@ -18,26 +19,25 @@ class QualaTec$9 implements Runnable {
 	public void run() {
 		Log.d("(UI) QualaTec", "txh--->showTwScreenView");
 		try {
-			int gameConstant = viewType;
 			boolean horizontalCenter;
 			int bannerMargin;
-			if (gameConstant == 41) {
+			if (viewType == GameConstant.BANNERPOSITION_MAIN_INTERFACED_6B) {
 				bannerMargin = 10;
 				horizontalCenter = false;
-			} else if (gameConstant == 42) {
+			} else if (viewType == GameConstant.BANNERPOSITION_LEVEL_SELECT_6B) {
 				bannerMargin = 20;
 				horizontalCenter = false;
-			} else if (gameConstant == 43) {
+			} else if (viewType == GameConstant.BANNERPOSITION_GAME_INTERFACED_6B) {
 				bannerMargin = 0;
 				horizontalCenter = true;
-			} else if (gameConstant == 44) {
+			} else if (viewType == GameConstant.BANNERPOSITION_VICTORY_6B) {
 				bannerMargin = 0;
 				horizontalCenter = true;
 			} else {
 				bannerMargin = 0;
 				horizontalCenter = true;
 			}
-			TwGameSDK.showBanner(new QualaTec$9$1(this), gameConstant, 2, horizontalCenter, bannerMargin);
+			TwGameSDK.showBanner(new BannerListener(), viewType, GameConstant.BANNER_GRAVITY_BOOTOM, horizontalCenter, bannerMargin);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -1,14 +1,13 @@
 package com.cydevan.fusion.QualatecModule;
 
+import com.qualatec.twgame.Param.GameConstant;
 import com.qualatec.twgame.callback.QueryMediaStateCallback;
 
-class QualaTec$5$1 implements QueryMediaStateCallback {
-	final QualaTec$5 outer;
-	private final int postion;
+class MediaStateListener implements QueryMediaStateCallback {
+	private final int position;
 
-	QualaTec$5$1(QualaTec$5 paramOP, int mediaPostion) {
-		outer = paramOP;
-		postion=mediaPostion;
+	MediaStateListener(int mediaPosition) {
+		position=mediaPosition;
 	}
 
 	/**
@@ -21,9 +20,9 @@ class QualaTec$5$1 implements QueryMediaStateCallback {
 		} else {
 			QualaTec.onMediaStateReceived(false);
 		}
-		if(postion==23)
+		if(position==GameConstant.VIDOEPOSITION_START_GUNSIGHT_6B)
 		{
-			QualaTec.IsSingscopeIsOpen=canPlay;
+			QualaTec.isGunsightMediaOpen=canPlay;
 			
 		}
 	}

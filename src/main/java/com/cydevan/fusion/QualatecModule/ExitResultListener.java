@@ -6,12 +6,7 @@ import com.qualatec.twOfflineSdk.bean.ExitResultBean;
 import com.qualatec.twOfflineSdk.callback.TwOfflineCallback;
 import com.qualatec.twOfflineSdk.tools.Tools;
 
-class QualaTec$6$1 implements TwOfflineCallback {
-	final QualaTec$6 outer;
-
-	QualaTec$6$1(QualaTec$6 paramOP) {
-		outer = paramOP;
-	}
+class ExitResultListener implements TwOfflineCallback {
 
 	/**
 	 * The code argument is only logged. The result comes from the code parsed out of content.

@@ -10,12 +10,7 @@ import com.qualatec.twgame.callback.NativeCallback;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-class QualaTec$13$1 implements NativeCallback {
-	final QualaTec$13 outer;
-
-	QualaTec$13$1(QualaTec$13 paramOP) {
-		outer = paramOP;
-	}
+class NativeAdListener implements NativeCallback {
 
 	public void resultData(String resultStr) {
 		Log.d("QualaTec", "resultStr：" + resultStr);

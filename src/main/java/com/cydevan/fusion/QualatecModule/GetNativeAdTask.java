@@ -2,14 +2,14 @@ package com.cydevan.fusion.QualatecModule;
 
 import com.qualatec.twgame.TwGameSDK;
 
-class QualaTec$13 implements Runnable {
+class GetNativeAdTask implements Runnable {
 	private final int nativePosition;
 
-	QualaTec$13(int nativePosition) {
+	GetNativeAdTask(int nativePosition) {
 		this.nativePosition = nativePosition;
 	}
 
 	public void run() {
-		TwGameSDK.showNativeAD(new QualaTec$13$1(this), nativePosition);
+		TwGameSDK.showNativeAD(new NativeAdListener(), nativePosition);
 	}
 }

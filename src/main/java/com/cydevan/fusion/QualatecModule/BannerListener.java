@@ -5,12 +5,7 @@ import com.qualatec.twgame.callback.BannerCallback;
 /**
  * All banner events are ignored, so no banner result reaches native code.
  */
-class QualaTec$9$1 implements BannerCallback {
-	final QualaTec$9 outer;
-
-	QualaTec$9$1(QualaTec$9 paramOP) {
-		outer = paramOP;
-	}
+class BannerListener implements BannerCallback {
 
 	@Override
 	public void onAdclick() {
@@ -21,7 +16,7 @@ class QualaTec$9$1 implements BannerCallback {
 	}
 
 	@Override
-	public void onAdFailed(String arg0) {
+	public void onAdFailed(String msg) {
 	}
 
 	@Override

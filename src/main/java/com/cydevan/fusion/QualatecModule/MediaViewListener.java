@@ -2,25 +2,24 @@ package com.cydevan.fusion.QualatecModule;
 
 import android.app.Activity;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.qualatec.twgame.callback.MediaCallback;
 
-class QualaTec$11$1 implements MediaCallback {
-	final QualaTec$11 outer;
+class MediaViewListener implements MediaCallback {
 	private final Activity activity;
-	private final long secondTime;
+	private final long requestTime;
 
-	QualaTec$11$1(QualaTec$11 paramOP, Activity activity, long secondTime) {
-		outer = paramOP;
+	MediaViewListener(Activity activity, long requestTime) {
 		this.activity = activity;
-		this.secondTime = secondTime;
+		this.requestTime = requestTime;
 	}
 
 	@Override
 	public void onMediaPreparedFailed(String errmsg) {
 		Log.d("(UI) QualaTec", "txh--->showTwMediaView==>onMediaPreparedFailed ");
 		// Reports "false" to native code so the game can react to a failed load.
-		CustomToast.makeText(activity, "视频加载失败", 0).show();
+		CustomToast.makeText(activity, "视频加载失败", Toast.LENGTH_SHORT).show();
 		QualaTec.onTwMediaViewResult("false");
 		// 加载失败时回退点击时间，允许立即重试
 		QualaTec.lastClickTime = QualaTec.lastClickTime - QualaTec.MIN_CLICK_DELAY_TIME;
@@ -30,7 +29,7 @@ class QualaTec$11$1 implements MediaCallback {
 	public void onMediaIncentived() {
 		Log.d("(UI) QualaTec", "txh--->showTwMediaView==>onMediaIncentived ");
 		// Only this callback reports "true". A video closed without the reward sends no result.
-		QualaTec.firstTime = secondTime;
+		QualaTec.lastRewardedRequestTime = requestTime;
 		QualaTec.onTwMediaViewResult("true");
 	}
 
