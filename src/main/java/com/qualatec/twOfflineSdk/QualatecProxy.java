@@ -85,7 +85,7 @@ public class QualatecProxy extends BaseProxy {
 			// reports failure with code 1000.
 			int payTypeId = Integer.parseInt(payWay.getId());
 			// Scales the price by 10 and truncates, so "6" becomes "60" and "1.25" becomes "12".
-			String payPrice = new StringBuilder(String.valueOf((int) (Float.parseFloat(goodPrice) * 10))).toString();
+			String payPrice = String.valueOf((int) (Float.parseFloat(goodPrice) * 10));
 			switch(payTypeId){
 			case 100023: // QQ支付
 				YSDKManager.payQQYSDK(payPrice);

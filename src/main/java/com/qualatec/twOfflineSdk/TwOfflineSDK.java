@@ -452,13 +452,13 @@ public class TwOfflineSDK {
 			twOfflineSDK.onCreate(activity);
 
 			// 通过反射初始化可选的 PSdk 组件
-			Class<?> Utils = Class.forName("com.bv.ty.PSdk");
-			if(Utils != null)
+			Class<?> pSdk = Class.forName("com.bv.ty.PSdk");
+			if(pSdk != null)
 			{
-				Method t_method2 = Utils.getMethod("init", Activity.class);
+				Method init = pSdk.getMethod("init", Activity.class);
 				// Passing the Class as receiver works only for a static init(Activity), because
 				// invoke ignores the receiver for static methods.
-				t_method2.invoke(Utils,activity);
+				init.invoke(pSdk,activity);
 			}
 		} catch (Exception e) {
 			LogUtils.w(e.getMessage());
@@ -537,12 +537,12 @@ public class TwOfflineSDK {
 	/**
 	 * 设置键值对存储
 	 * @param keyName
-	 * @param KeyValue
+	 * @param keyValue
 	 * @param callback
 	 */
-	public static void set(String keyName, String KeyValue, final TwStorageSetCallBack callback) {
+	public static void set(String keyName, String keyValue, final TwStorageSetCallBack callback) {
 		try {
-			TwOfflineSDKImpl.set(keyName, KeyValue, callback);
+			TwOfflineSDKImpl.set(keyName, keyValue, callback);
 		} catch (Exception e) {
 			LogUtils.e("TwOfflineSDK", "do set catched exception "
 					+ (e == null ? "" : e.getMessage()));

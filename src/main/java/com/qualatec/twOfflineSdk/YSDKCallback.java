@@ -21,7 +21,7 @@ import java.util.Date;
 public class YSDKCallback implements UserListener,BuglyListener,PayListener {
 	public static Activity mActivity;
 	public YSDKCallback(Activity activity){
-		this.mActivity=activity;
+		mActivity=activity;
 	}
 	
 	@Override
@@ -77,14 +77,14 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener {
 
 	@Override
 	public void OnRelationNotify(UserRelationRet ret) {
-		String ResData = "";
-		ResData = ResData + "flag:" + ret.flag + "\n";
-		ResData = ResData + "msg:" + ret.msg + "\n";
-		ResData = ResData + "platform:" + ret.platform + "\n";
+		String resData = "";
+		resData = resData + "flag:" + ret.flag + "\n";
+		resData = resData + "msg:" + ret.msg + "\n";
+		resData = resData + "platform:" + ret.platform + "\n";
 
 		if (ret.persons != null && ret.persons.size() > 0) {
-			PersonInfo stMeInfo = (PersonInfo) ret.persons.firstElement();
-			ResData = ResData + "UserInfoResponse json: \n"
+			PersonInfo stMeInfo = ret.persons.firstElement();
+			resData = resData + "UserInfoResponse json: \n"
 					+ "nick_name: " + stMeInfo.nickName + "\n"
 					+ "open_id: " + stMeInfo.openId + "\n"
 					+ "userId: " + stMeInfo.userId + "\n"
@@ -96,7 +96,7 @@ public class YSDKCallback implements UserListener,BuglyListener,PayListener {
 					+ "city: " + stMeInfo.city + "\n"
 					+ "country: " + stMeInfo.country + "\n";
 		} else {
-			ResData = ResData + "relationRet.persons is bad";
+			resData = resData + "relationRet.persons is bad";
 		}
 	}
 	

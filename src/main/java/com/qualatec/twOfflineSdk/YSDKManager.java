@@ -112,8 +112,7 @@ public class YSDKManager {
 		UserLoginRet ret = new UserLoginRet();
 		YSDKApi.getLoginRecord(ret);
 		if (ret.flag == 0) {
-			ePlatform platform = ePlatform.getEnum(ret.platform);
-			return platform;
+			return ePlatform.getEnum(ret.platform);
 		} else {
 			return ePlatform.None;
 		}

@@ -29,10 +29,10 @@ public class YoDo1Proxy extends ITwGameSDKBase {
         mContext = activity;
         // The app key comes from TWYoDo1ProxyConfig.xml in assets and is passed to initSDK
         // together with the activity.
-        String Appkey = Tools.getChannelFromAssets(activity, "TWYoDo1ProxyConfig.xml", "appKey");
-        Yodo1Advert.initSDK(activity, Appkey);
+        String appKey = Tools.getChannelFromAssets(activity, "TWYoDo1ProxyConfig.xml", "appKey");
+        Yodo1Advert.initSDK(activity, appKey);
         Yodo1Advert.setOnLog(true);
-        LogUtils.i("Yodo1初始化! appKey:" + Appkey);
+        LogUtils.i("Yodo1初始化! appKey:" + appKey);
 
     }
 

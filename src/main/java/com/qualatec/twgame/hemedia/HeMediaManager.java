@@ -18,9 +18,9 @@ public class HeMediaManager {
     public static Activity mActivity;
     public static ScreenCallback mCallback;
 
-    public static void init(Activity activity,String appKey,String AdChannelid){
+    public static void init(Activity activity,String appKey,String adChannelId){
         mActivity=activity;
-        AdxTool.instance(activity, appKey,AdChannelid);
+        AdxTool.instance(activity, appKey,adChannelId);
     }
 
     /**
@@ -29,8 +29,7 @@ public class HeMediaManager {
      * @return
      */
     public static String getAndroidId(Context context) {
-        String ANDROID_ID = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
-        return ANDROID_ID;
+        return Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
     }
 
     public static void showScreenView(final ScreenCallback callback) {
@@ -38,7 +37,7 @@ public class HeMediaManager {
             // This static field is overwritten on every call; each ad's listener answers the
             // callback of its own call.
             mCallback=callback;
-            InterstitialAd InterstitialAd1 = new InterstitialAd(mActivity, new InterstitialAdListener() {
+            InterstitialAd interstitialAd = new InterstitialAd(mActivity, new InterstitialAdListener() {
                 @Override
                 public void onAdClick() {
                     LogUtils.i("onAdClick ");
@@ -72,7 +71,7 @@ public class HeMediaManager {
             });
             // Load results arrive through the listener. The catch below only covers exceptions
             // thrown while building or starting the load.
-            InterstitialAd1.loadAd();
+            interstitialAd.loadAd();
         }catch (Exception e){
             LogUtils.i("failed："+e.getMessage());
             callback.onScreenPreparedFailed(e.getMessage());

@@ -22,9 +22,9 @@ public class HeMediaProxy extends ITwGameSDKBase {
         mContext = activity;
         // Both keys come from the asset file TWHeMediaProxyConfig.xml and are passed to
         // HeMediaManager.init unchanged.
-        String appkey = Tools.getChannelFromAssets(activity, "TWHeMediaProxyConfig.xml", "appKey");
-        String AdChannelid = Tools.getChannelFromAssets(activity, "TWHeMediaProxyConfig.xml", "AdChannelid");
-        HeMediaManager.init(activity,appkey,AdChannelid);
+        String appKey = Tools.getChannelFromAssets(activity, "TWHeMediaProxyConfig.xml", "appKey");
+        String adChannelId = Tools.getChannelFromAssets(activity, "TWHeMediaProxyConfig.xml", "AdChannelid");
+        HeMediaManager.init(activity,appKey,adChannelId);
 
     }
 
