@@ -11,56 +11,56 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * A native ad. Its core, a_4, comes from the plugin later (NativeAD$1, NativeAD$1$1); until it is
+ * A native ad. Its core comes from the plugin later (NativeADCoreLoader, NativeADCoreInit); until it is
  * ready, settings are kept and loads queued, to be replayed on the core.
  */
 public class NativeAD {
-	ADDelegate a_4;
+	ADDelegate core;
 	private boolean ready;
-	final List<Integer> e = new ArrayList<>();
-	BrowserType g;
-	DownAPPConfirmPolicy h;
-	List<String> i;
+	final List<Integer> queuedLoads = new ArrayList<>();
+	BrowserType browserType;
+	DownAPPConfirmPolicy downAPPConfirmPolicy;
+	List<String> categories;
 	private final NativeAdListener listener;
 
 	public NativeAD(Context context, String appId, String posId, NativeAdListener listener) {
 		this.listener = listener;
-		new NativeAD$1(context, appId, posId, this).run();
+		new NativeADCoreLoader(context, appId, posId, this).run();
 	}
 
-	static void access$4000(NativeAD ad, boolean ready) {
+	static void setReady(NativeAD ad, boolean ready) {
 		ad.ready = ready;
 	}
 
 	public void setBrowserType(BrowserType browserType) {
 		if (!ready) {
-			g = browserType;
-		} else if (a_4 != null) {
-			a_4.setBrowserType(browserType);
+			this.browserType = browserType;
+		} else if (core != null) {
+			core.setBrowserType(browserType);
 		}
 	}
 
 	public void setDownAPPConfirmPolicy(DownAPPConfirmPolicy policy) {
 		if (!ready) {
-			h = policy;
-		} else if (a_4 != null) {
-			a_4.setDownAPPConfirmPolicy(policy);
+			downAPPConfirmPolicy = policy;
+		} else if (core != null) {
+			core.setDownAPPConfirmPolicy(policy);
 		}
 	}
 
 	public void setCategories(List<String> categories) {
 		if (!ready) {
-			i = categories;
-		} else if (a_4 != null) {
-			a_4.setCategories(categories);
+			this.categories = categories;
+		} else if (core != null) {
+			core.setCategories(categories);
 		}
 	}
 
 	public void loadAD(int count) {
 		if (!ready) {
-			e.add(count);
-		} else if (a_4 != null) {
-			a_4.loadAD(count);
+			queuedLoads.add(count);
+		} else if (core != null) {
+			core.loadAD(count);
 		}
 	}
 
@@ -71,7 +71,7 @@ public class NativeAD {
 	 * Hands the core's events to the game's listener.
 	 */
 	public class ADListenerAdapter {
-		ADListenerAdapter(byte unused) {
+		ADListenerAdapter() {
 		}
 
 		public NativeAdListener getListener() {

@@ -13,54 +13,54 @@ import java.util.List;
 
 /**
  * An express (template) native ad. Like NativeAD, it keeps settings and queues loads until the
- * plugin's core, a_4, is ready (NativeExpressAD$1, NativeExpressAD$1$1).
+ * plugin's core is ready (NativeExpressADCoreLoader, NativeExpressADCoreInit).
  */
 public class NativeExpressAD {
-	ADDelegate a_4;
+	ADDelegate core;
 	private boolean ready;
-	final List<Integer> d = new ArrayList<>();
-	BrowserType f;
-	DownAPPConfirmPolicy g;
-	VideoOption h;
+	final List<Integer> queuedLoads = new ArrayList<>();
+	BrowserType browserType;
+	DownAPPConfirmPolicy downAPPConfirmPolicy;
+	VideoOption videoOption;
 
 	public NativeExpressAD(Context context, ADSize adSize, String appId, String posId,
 			NativeExpressADListener listener) {
-		new NativeExpressAD$1(context, adSize, appId, posId, listener, this).run();
+		new NativeExpressADCoreLoader(context, adSize, appId, posId, listener, this).run();
 	}
 
-	static void access$4200(NativeExpressAD ad, boolean ready) {
+	static void setReady(NativeExpressAD ad, boolean ready) {
 		ad.ready = ready;
 	}
 
 	public void setBrowserType(BrowserType browserType) {
 		if (!ready) {
-			f = browserType;
-		} else if (a_4 != null) {
-			a_4.setBrowserType(browserType);
+			this.browserType = browserType;
+		} else if (core != null) {
+			core.setBrowserType(browserType);
 		}
 	}
 
 	public void setDownAPPConfirmPolicy(DownAPPConfirmPolicy policy) {
 		if (!ready) {
-			g = policy;
-		} else if (a_4 != null) {
-			a_4.setDownAPPConfirmPolicy(policy);
+			downAPPConfirmPolicy = policy;
+		} else if (core != null) {
+			core.setDownAPPConfirmPolicy(policy);
 		}
 	}
 
 	public void setVideoOption(VideoOption videoOption) {
 		if (!ready) {
-			h = videoOption;
-		} else if (a_4 != null) {
-			a_4.setVideoOption(videoOption);
+			this.videoOption = videoOption;
+		} else if (core != null) {
+			core.setVideoOption(videoOption);
 		}
 	}
 
 	public void loadAD(int count) {
 		if (!ready) {
-			d.add(count);
-		} else if (a_4 != null) {
-			a_4.loadAD(count);
+			queuedLoads.add(count);
+		} else if (core != null) {
+			core.loadAD(count);
 		}
 	}
 

@@ -57,17 +57,17 @@ public class NativeADTest {
 		ad.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.NOConfirm);
 		ad.setCategories(List.of("game"));
 		ad.loadAD(5);
-		assertNull(ad.a_4);
+		assertNull(ad.core);
 
 		pluginArrives();
 		assertEquals(List.of(context, "app-1", "pos-1", listener), factoryArgs);
 		ad.loadAD(1);
 		assertEquals(List.of("setBrowserType Inner", "setDownAPPConfirmPolicy NOConfirm", "setCategories [game]",
-				"loadAD 3", "loadAD 5", "loadAD 1"), ad.a_4.calls);
+				"loadAD 3", "loadAD 5", "loadAD 1"), ad.core.calls);
 	}
 
 	@Test
-	public void expressAdGetsItsArgumentsInOrderACBDAndReplays() {
+	public void expressAdGetsItsArgumentsInTheFactorysOrderAndReplays() {
 		GDTPlugin.setPOFactory(new POFactory() {
 			@Override
 			public ADDelegate getNativeExpressADDelegate(Context c, String appId, ADSize size, String posId,
@@ -88,7 +88,7 @@ public class NativeADTest {
 		assertEquals(List.of(context, "app-2", size, "pos-2", listener), factoryArgs);
 		ad.setDownAPPConfirmPolicy(DownAPPConfirmPolicy.Default);
 		assertEquals(List.of("setBrowserType Sys", "setVideoOption true", "loadAD 2", "setDownAPPConfirmPolicy Default"),
-				ad.a_4.calls);
+				ad.core.calls);
 	}
 
 	@Test
@@ -98,8 +98,8 @@ public class NativeADTest {
 		ad.loadAD(1);
 		pluginArrives();
 		ad.loadAD(2);
-		assertNull(ad.a_4);
-		assertEquals(List.of(1), ad.e);
+		assertNull(ad.core);
+		assertEquals(List.of(1), ad.queuedLoads);
 
 		GDTPlugin.setPOFactory(new POFactory() {
 			@Override
@@ -111,8 +111,8 @@ public class NativeADTest {
 		NativeExpressAD express = new NativeExpressAD(context, new ADSize(1, 1), "app-4", "pos-4", null);
 		pluginArrives();
 		express.loadAD(4);
-		assertNull(express.a_4);
-		assertEquals(List.of(), express.d);
+		assertNull(express.core);
+		assertEquals(List.of(), express.queuedLoads);
 		assertEquals("Exception while init Native Express AD Core", ShadowLog.getLogsForTag("GDT").get(0).msg);
 		assertSame(IllegalStateException.class, ShadowLog.getLogsForTag("GDT").get(0).throwable.getClass());
 	}
